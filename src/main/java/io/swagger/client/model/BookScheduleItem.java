@@ -1,0 +1,38 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+/**
+ * One bookable hour ("9:00") and how many live bookings it has.
+ */
+@ApiModel(description = "")
+public class BookScheduleItem implements Serializable {
+  
+  @SerializedName("bookNum")
+  private Integer bookNum = null;
+  
+  @SerializedName("hourString")
+  private String hourString = null;
+
+  
+  @ApiModelProperty(value = "")
+  public Integer getBookNum() {
+    return bookNum;
+  }
+  public void setBookNum(Integer bookNum) {
+    this.bookNum = bookNum;
+  }
+  
+  @ApiModelProperty(value = "")
+  public String getHourString() {
+    return hourString;
+  }
+  public void setHourString(String hourString) {
+    this.hourString = hourString;
+  }
+}

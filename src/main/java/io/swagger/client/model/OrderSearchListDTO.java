@@ -1,0 +1,61 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of orders matching a search, and the number of all matches.
+ */
+@ApiModel(description = "")
+public class OrderSearchListDTO implements Serializable {
+  
+  @SerializedName("message")
+  private String message = null;
+  
+  @SerializedName("orderList")
+  private List<OrdersVO> orderList = null;
+  
+  @SerializedName("resultCode")
+  private Integer resultCode = null;
+  
+  @SerializedName("totalCount")
+  private Integer totalCount = null;
+
+  
+  @ApiModelProperty(value = "")
+  public String getMessage() {
+    return message;
+  }
+  public void setMessage(String message) {
+    this.message = message;
+  }
+  
+  @ApiModelProperty(value = "")
+  public List<OrdersVO> getOrderList() {
+    return orderList;
+  }
+  public void setOrderList(List<OrdersVO> orderList) {
+    this.orderList = orderList;
+  }
+  
+  @ApiModelProperty(value = "")
+  public Integer getResultCode() {
+    return resultCode;
+  }
+  public void setResultCode(Integer resultCode) {
+    this.resultCode = resultCode;
+  }
+  
+  @ApiModelProperty(value = "")
+  public Integer getTotalCount() {
+    return totalCount;
+  }
+  public void setTotalCount(Integer totalCount) {
+    this.totalCount = totalCount;
+  }
+}

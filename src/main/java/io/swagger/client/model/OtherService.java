@@ -1,0 +1,38 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+/**
+ * OtherService
+ */
+@ApiModel(description = "")
+public class OtherService implements Serializable {
+  
+  @SerializedName("serviceName")
+  private String serviceName = null;
+  
+  @SerializedName("uid")
+  private Long uid = null;
+
+  
+  @ApiModelProperty(value = "")
+  public String getServiceName() {
+    return serviceName;
+  }
+  public void setServiceName(String serviceName) {
+    this.serviceName = serviceName;
+  }
+  
+  @ApiModelProperty(value = "")
+  public Long getUid() {
+    return uid;
+  }
+  public void setUid(Long uid) {
+    this.uid = uid;
+  }
+}
