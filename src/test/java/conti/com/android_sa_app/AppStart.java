@@ -1,13 +1,17 @@
 package conti.com.android_sa_app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import conti.com.android_sa_app.activity.LoginActivity;
+import conti.com.android_sa_app.activity.MainActivity;
 import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.service.PushService;
 
@@ -17,14 +21,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.ShopBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * The start: Robolectric, as the Android host, opens the manifest's launcher activity with the
- * back end and the broker pointed at this machine, prints what the screen shows and saves it as
- * target/screen.png. Run by start.sh, not by the test run. Setting: -Dapp.host (127.0.0.1).
+ * The start: brings up the back-end stand-in with stubs/sample-data.json, then Robolectric, as the
+ * Android host, opens the manifest's launcher activity with the back end and the broker pointed at
+ * this machine, prints what the screen shows and saves it as target/screen.png. With
+ * -Dapp.login=ID:PASSWORD it logs in from the login screen and shows the screen that follows.
+ * Run by start.sh, not by the test run. Settings: -Dapp.host (127.0.0.1), -Dapp.port (8083).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +45,38 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String host = System.getProperty("app.host", "127.0.0.1");
-        Constants.SERVER_URL = "http://" + host + ":" + System.getProperty("app.port", "8083") + "/";
+        int port = Integer.parseInt(System.getProperty("app.port", "8083"));
+        ShopBackend backend = ShopBackend.fromFile("stubs/sample-data.json");
+        backend.start(port);
+        Constants.SERVER_URL = "http://" + host + ":" + port + "/";
         PushService.MQTT_HOST = "tcp://" + host + ":1883";
-
-        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        show(activity);
+        try {
+            Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            String login = System.getProperty("app.login", "");
+            if (login.contains(":")) {
+                ((EditText) activity.findViewById(R.id.et_login_shop_id)).setText(login.split(":", 2)[0]);
+                ((EditText) activity.findViewById(R.id.et_login_shop_pwd)).setText(login.split(":", 2)[1]);
+                activity.findViewById(R.id.rl_login).performClick();
+                Intent next = null;
+                for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+                if (next != null && next.getComponent() != null
+                        && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                    activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                    for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+                        Thread.sleep(50);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                }
+            }
+            show(activity);
+        } finally {
+            backend.stop();
+        }
     }
 
     static void show(Activity activity) throws Exception {

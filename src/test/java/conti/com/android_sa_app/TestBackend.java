@@ -1,0 +1,60 @@
+package conti.com.android_sa_app;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import conti.com.android_sa_app.engine.Constants;
+
+import java.util.function.BooleanSupplier;
+
+import stub.ShopBackend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the back-end stand-in in process on a free port and points the app at it; runs the main
+ * looper while the app waits for its answers.
+ */
+public class TestBackend {
+
+    /**
+     * A shop 10001 / 123456 with a small catalogue, a package and the given orders (JSON array).
+     */
+    public static ShopBackend start(String ordersJson) throws Exception {
+        JsonObject data = JsonParser.parseString("{'shop':{'shopId':10001,'password':'123456',"
+                + "'shopName':'测试门店','address':'测试路1号','phoneNo':'021-1234',"
+                + "'bookTimeList':['9:00','10:00','17:00'],'clientId':'c1','topic':'t1'},"
+                + "'catalogue':{'tire':[{'uid':1,'serviceName':'轮胎更换'}],"
+                + "'maintenance':[{'uid':11,'itemName':'更换机油'},{'uid':12,'itemName':'更换机滤'}],"
+                + "'beauty':[{'uid':21,'serviceName':'精致洗车'}],'repair':[{'uid':31,'repairName':'刹车片更换'}],"
+                + "'other':[]},'package':{'activityName':'保养套餐','activityDesc':'399',"
+                + "'items':[{'uid':51,'serviceName':'机油机滤'}]},"
+                + "'cancelReasons':['用户逾期未到','服务选项无法满足客户需要','其他'],'orders':" + ordersJson + "}")
+                .getAsJsonObject();
+        ShopBackend backend = new ShopBackend(data);
+        Constants.SERVER_URL = "http://127.0.0.1:" + backend.start(0) + "/";
+        return backend;
+    }
+
+    /**
+     * Clicks, then runs the main looper, so ButterKnife's debouncing takes the next click too.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
