@@ -52,39 +52,52 @@ public class BasePullLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        View child = getChildAt(0);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = event.getY();
             mPulling = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !mWaiting && child != null) {
-            float dy = event.getY() - mDownY;
-            mPulling = dy < -mTouchSlop && !child.canScrollVertically(1)
-                    || dy > mTouchSlop && mPullDownEnable && !child.canScrollVertically(-1);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            mPulling = canPull(event.getY() - mDownY);
         }
         return mPulling;
     }
 
+    private boolean canPull(float dy) {
+        View child = getChildAt(0);
+        return !mWaiting && child != null
+                && (dy < -mTouchSlop && !child.canScrollVertically(1)
+                || dy > mTouchSlop && mPullDownEnable && !child.canScrollVertically(-1));
+    }
+
+    /**
+     * Also gets the whole gesture when no child takes it, e.g. over an empty list.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         View child = getChildAt(0);
-        if (!mPulling || child == null) {
-            return mPulling;
-        }
         float dy = event.getY() - mDownY;
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = event.getY();
+                mPulling = false;
+                break;
             case MotionEvent.ACTION_MOVE:
-                child.setTranslationY(dy / 2);
+                mPulling = mPulling || canPull(dy);
+                if (mPulling) {
+                    child.setTranslationY(dy / 2);
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                child.setTranslationY(0);
-                mPulling = false;
-                if (event.getActionMasked() == MotionEvent.ACTION_UP && mListener != null) {
-                    mWaiting = true;
-                    if (dy < 0) {
-                        mListener.onLoad();
-                    } else {
-                        mListener.onRefresh();
+                if (mPulling) {
+                    child.setTranslationY(0);
+                    mPulling = false;
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP && mListener != null) {
+                        mWaiting = true;
+                        if (dy < 0) {
+                            mListener.onLoad();
+                        } else {
+                            mListener.onRefresh();
+                        }
                     }
                 }
                 break;
