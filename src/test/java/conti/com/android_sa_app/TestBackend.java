@@ -27,7 +27,11 @@ public class TestBackend {
      * A shop 10001 / 123456 with a small catalogue, a package and the given orders (JSON array).
      */
     public static ShopBackend start(String ordersJson) throws Exception {
-        JsonObject data = JsonParser.parseString("{'shop':{'shopId':10001,'password':'123456',"
+        return start(data(ordersJson));
+    }
+
+    public static JsonObject data(String ordersJson) {
+        return JsonParser.parseString("{'shop':{'shopId':10001,'password':'123456',"
                 + "'shopName':'测试门店','address':'测试路1号','phoneNo':'021-1234',"
                 + "'bookTimeList':['9:00','10:00','17:00'],'clientId':'c1','topic':'t1'},"
                 + "'catalogue':{'tire':[{'uid':1,'serviceName':'轮胎更换'}],"
@@ -37,6 +41,9 @@ public class TestBackend {
                 + "'items':[{'uid':51,'serviceName':'机油机滤'}]},"
                 + "'cancelReasons':['用户逾期未到','服务选项无法满足客户需要','其他'],'orders':" + ordersJson + "}")
                 .getAsJsonObject();
+    }
+
+    public static ShopBackend start(JsonObject data) throws Exception {
         ShopBackend backend = new ShopBackend(data);
         Constants.SERVER_URL = "http://127.0.0.1:" + backend.start(0) + "/";
         return backend;

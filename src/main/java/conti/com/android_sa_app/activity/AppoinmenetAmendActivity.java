@@ -410,6 +410,7 @@ public class AppoinmenetAmendActivity extends BaseActivity implements IOrderRequ
             public void onFinish() {
                 ad.dismiss();
                 Intent intent = new Intent(AppoinmenetAmendActivity.this,AppointmentDetailActivity.class);
+                intent.putExtra("orderNo", mOrderNo);
                 startActivity(intent);
             }
         };
