@@ -1,6 +1,9 @@
 package conti.com.android_sa_app;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,7 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: brings up the back-end stand-in with stubs/sample-data.json, then Robolectric, as the
  * Android host, opens the manifest's launcher activity with the back end and the broker pointed at
  * this machine, prints what the screen shows and saves it as target/screen.png. With
- * -Dapp.login=ID:PASSWORD it logs in from the login screen and shows the screen that follows.
+ * -Dapp.login=ID:PASSWORD it logs in from the login screen, runs the push service the app starts
+ * (as Android would), waits -Dapp.wait seconds (default 3) printing the notifications that arrive,
+ * and shows the screen that follows.
  * Run by start.sh, not by the test run. Settings: -Dapp.host (127.0.0.1), -Dapp.port (8083).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +72,18 @@ public class AppStart {
                 if (next != null && next.getComponent() != null
                         && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
                     activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-                    for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+                    TestBackend.runStartedServices(activity.getApplication());
+                    NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+                    int shown = 0;
+                    long wait = Long.parseLong(System.getProperty("app.wait", "3")) * 1000;
+                    for (long end = System.currentTimeMillis() + wait; System.currentTimeMillis() < end; ) {
                         Thread.sleep(50);
                         shadowOf(Looper.getMainLooper()).idle();
+                        for (; shown < shadowOf(notifications).size(); shown++) {
+                            Notification notification = shadowOf(notifications).getAllNotifications().get(shown);
+                            System.out.println("== notification: " + notification.extras.getString(Notification.EXTRA_TITLE)
+                                    + " / " + notification.extras.getString(Notification.EXTRA_TEXT));
+                        }
                     }
                 }
             }

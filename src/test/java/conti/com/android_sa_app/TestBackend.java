@@ -1,5 +1,8 @@
 package conti.com.android_sa_app;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import conti.com.android_sa_app.engine.Constants;
+import conti.com.android_sa_app.service.PushService;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +54,21 @@ public class TestBackend {
         ShopBackend backend = new ShopBackend(data);
         Constants.SERVER_URL = "http://127.0.0.1:" + backend.start(0) + "/";
         return backend;
+    }
+
+    /**
+     * Does what Android does for the app's services: paho's MqttService can be bound, and each
+     * PushService intent the app started is run.
+     */
+    public static void runStartedServices(Application app) {
+        MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
+                mqtt.onBind(new Intent()));
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (PushService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(PushService.class, intent).create().startCommand(0, 1);
+            }
+        }
     }
 
     /**
