@@ -236,7 +236,8 @@ public class OrderDetailTest {
         ((EditText) activity.findViewById(R.id.et_cancel_reason)).setText("客户改期");
         click(activity.findViewById(R.id.tv_title_right));
         idleUntil(() -> "5".equals(backend.order("C1").get("status").getAsString()));
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_countdown) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_countdown) != null);
         assertEquals("取消成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_countdown)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -30,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import static conti.com.android_sa_app.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +71,7 @@ public class PushTest {
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         PushService.MQTT_HOST = brokerUrl;
+        PushService.setServiceAlarm(app, false); // another test class may have left it marked as set
     }
 
     @After
@@ -93,6 +94,20 @@ public class PushTest {
         client.publish(topic, message);
         client.disconnect();
         client.close();
+    }
+
+    /**
+     * Scheduled alarms that send PushTickReceiver's broadcast (paho schedules its pings too).
+     */
+    private int tickAlarms() {
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        int count = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            PendingIntent operation = alarm.operation;
+            count += operation != null && "com.conti.broadcast.pushservice".equals(
+                    shadowOf(operation).getSavedIntent().getAction()) ? 1 : 0;
+        }
+        return count;
     }
 
     private int broadcasts(String action) {
@@ -121,9 +136,7 @@ public class PushTest {
         assertEquals("新预约", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("王先生预约了明天10:00", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, broadcasts("new.order"));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent tick = shadowOf(alarms).getNextScheduledAlarm().operation;
-        assertEquals("com.conti.broadcast.pushservice", shadowOf(tick).getSavedIntent().getAction());
+        assertEquals(1, tickAlarms());
     }
 
     @Test
@@ -169,8 +182,7 @@ public class PushTest {
 
         assertEquals("1234", app.getSharedPreferences("PushService", Context.MODE_PRIVATE).getString("mqttClientId", null));
         assertFalse(app.getSharedPreferences("PushService", Context.MODE_PRIVATE).getBoolean("isStarted", true));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertEquals(0, tickAlarms());
     }
 
     @Test
