@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import conti.com.android_sa_app.activity.AppoinmenetAmendActivity;
 import conti.com.android_sa_app.activity.AppointmentDetailActivity;
@@ -33,6 +34,7 @@ import stub.ShopBackend;
 import static conti.com.android_sa_app.TestBackend.click;
 import static conti.com.android_sa_app.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,10 @@ public class AmendTest {
 
     private void open(JsonObject data, String orderNo) throws Exception {
         backend = TestBackend.start(data);
+        amend(orderNo);
+    }
+
+    private void amend(String orderNo) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppoinmenetAmendActivity.class).putExtra("orderNo", orderNo);
         amend = Robolectric.buildActivity(AppoinmenetAmendActivity.class, intent).setup().get();
         groups = (ExpandableListView) amend.findViewById(R.id.eplv_appoinment_amend);
@@ -163,11 +169,11 @@ public class AmendTest {
         boolean todayFirst = System.currentTimeMillis() < last.getTimeInMillis();
         String firstDay = ((TextView) activity.findViewById(R.id.tv_week_date_0)).getText().toString();
         assertEquals(todayFirst ? "今天" : day(1).substring(8).replaceFirst("^0", ""), firstDay);
-        assertEquals("10:00 2个预约 ✓", hourRow(hours, 1));
+        assertEquals("10:00 1个预约 ✓", hourRow(hours, 1));
 
         hours.performItemClick(hours.getChildAt(2), 2, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("10:00 1个预约", hourRow(hours, 1));
+        assertEquals("10:00", hourRow(hours, 1));
         assertEquals("17:00 1个预约 ✓", hourRow(hours, 2));
 
         click(activity.findViewById(R.id.btn_change_time));
@@ -183,6 +189,28 @@ public class AmendTest {
                 && !backend.order("C1").get("bookStartTimeLong").equals(backend.order("W1").get("bookStartTimeLong")));
         assertEquals(7, (backend.order("C1").get("bookStartTimeLong").getAsLong()
                 - backend.order("W1").get("bookStartTimeLong").getAsLong()) / 3600000);
+
+        amend("W1");
+        assertEquals("10:00 1个预约 ✓", hourRow((ListView) changeTime().findViewById(R.id.lv_appoint_times), 1));
+    }
+
+    @Test
+    public void changeTimeOfAnOrderOnADayWithNoSlotsLeftStartsOnTheStripsFirstDay() throws Exception {
+        JsonObject data = TestBackend.data("[{'orderNo':'T1','status':'2','day':0,'hour':'0:00','lastName':'赵先生',"
+                + "'plateNumber':'沪D13579','mobilePhoneNo':'4','repair':[31]}]");
+        data.getAsJsonObject("shop").add("bookTimeList", JsonParser.parseString("['0:00']"));
+        open(data, "T1");
+        ChangeTimeActivity activity = changeTime();
+        ListView hours = (ListView) activity.findViewById(R.id.lv_appoint_times);
+        assertNotNull(activity.findViewById(R.id.tv_week_date_0).getBackground());
+        assertEquals("0:00", hourRow(hours, 0));
+
+        hours.performItemClick(hours.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("0:00 1个预约 ✓", hourRow(hours, 0));
+        click(activity.findViewById(R.id.btn_change_time));
+        shadowOf(amend).receiveResult(shadowOf(amend).getNextStartedActivityForResult().intent, -1, shadowOf(activity).getResultIntent());
+        assertEquals(day(1) + " 0:00", ((TextView) amend.findViewById(R.id.tv_appoinment_amend_date)).getText().toString());
     }
 
     @Test

@@ -120,6 +120,7 @@ public class MainScreenTest {
         assertEquals("测试门店", text(activity.getWindow().getDecorView(), R.id.tv_appoinment_shopname));
         assertEquals("新预约(2)", text(activity.getWindow().getDecorView(), R.id.tv_appoinment_count));
         View today = card("王先生");
+        assertEquals(1f, today.getAlpha(), 0f);
         assertEquals("今天", text(today, R.id.tv_appoinment_is_today));
         assertEquals("23:00", text(today, R.id.tv_appoinment_time));
         assertEquals("沪A12345", text(today, R.id.tv_appoinment_car_license_plate));

@@ -311,6 +311,10 @@ public class OrderListTest {
         click(search.findViewById(R.id.tv_search));
         idleUntil(() -> search.findViewById(R.id.tv_no_result).getVisibility() == View.VISIBLE);
         assertEquals(0, content.getChildCount());
+        text.setText("24680");
+        click(search.findViewById(R.id.tv_search));
+        idleUntil(() -> content.getChildCount() == 1);
+        assertEquals(View.GONE, search.findViewById(R.id.tv_no_result).getVisibility());
 
         backend.stop();
         click(search.findViewById(R.id.tv_search));

@@ -285,12 +285,12 @@ public class SearchActivity extends BaseActivity implements IOrderRequestListene
     public void searchOrderSuccess(List<OrdersVO> ordersVOList) {
 
         // An empty list only shows the no-result label; mLlContent was already cleared when the
-        // search started, so nothing stale stays on screen. mTvNoResult is never hidden again
-        // here, so after one empty search it stays visible even when a later search returns
-        // orders.
+        // search started, so nothing stale stays on screen. A list with orders hides the label
+        // again.
         if(ordersVOList.size() == 0){
             mTvNoResult.setVisibility(View.VISIBLE);
         }else {
+            mTvNoResult.setVisibility(View.GONE);
             // dayList keeps the days in the order they are first met in the response, while
             // dayOrderMap groups the orders per day. The HashMap alone would lose that order, so
             // the day headers follow the server's ordering. Within a day, orders keep their

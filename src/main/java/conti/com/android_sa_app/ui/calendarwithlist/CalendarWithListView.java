@@ -162,16 +162,16 @@ public class CalendarWithListView extends LinearLayout {
 		}
 		mCurrentOrderDate = currentOrderDate;
 		mCurrentOrderTime = currentOrderTime;
-		if (isAfterToday(mCurrentOrderDate, DateUtil.getNowDateWithFormat(TIME_FORMAT_NORMAL))) {
+		initFirstDay();
+		if (isAfterToday(mCurrentOrderDate, DateUtil.getNowDateWithFormat(TIME_FORMAT_NORMAL)) && mTimeMap.containsKey(mCurrentOrderDate)) {
 			mCurrentClickDate = currentOrderDate;
 			mOriginOrderDate = currentOrderDate;
 			mOriginOrderTime = currentOrderTime;
 			ArrayList<Integer> list = mOriginNumMap.get(mOriginOrderDate);
 			ArrayList<String> list1 = mOriginTimeMap.get(mOriginOrderDate);
 			ArrayList<Integer> currentList = mNumMap.get(mOriginOrderDate);
-			// Assumes the order date is a key in both maps and its time list lines up index by
-			// index with the count list. A date that is missing here throws a
-			// NullPointerException.
+			// The order date is a key in both maps here, and its time list lines up index by index
+			// with the count list.
 			for (int i = 0; i < list1.size(); i++) {
 				if (list1.get(i).equals(mOriginOrderTime)) {
 					int num = list.get(i);
@@ -191,9 +191,9 @@ public class CalendarWithListView extends LinearLayout {
 			}
 
 		} else {
-			// A past order date cannot be shown as selected, so selection falls back to today's
-			// formatted date.
-			mCurrentClickDate = DateUtil.getNowDateWithFormat(TIME_FORMAT_NORMAL);
+			// An order date that the schedule does not hold (past, or with no slots left) cannot be
+			// shown as selected, so selection falls back to the first day of the strip.
+			mCurrentClickDate = getFormatDateValue(mFirstDayDate);
 			mOriginOrderDate = currentOrderDate;
 			mOriginOrderTime = currentOrderTime;
 		}
@@ -201,10 +201,9 @@ public class CalendarWithListView extends LinearLayout {
 		timedateMap.put("CurrentOrderTime", mCurrentOrderTime);
 		timedateMap.put("CurrentClickDate", mCurrentClickDate);
 
-		// Order matters: initFirstDay sets mFirstDayTime, which the week-day and week-date
+		// Order matters: initFirstDay above sets mFirstDayTime, which the week-day and week-date
 		// builders read. The adapter is created last because it reads mCurrentClickDate and the
 		// maps.
-		initFirstDay();
 		initWeekDays();
 		initWeekDates();
 		initWeekDateEvents();
@@ -220,7 +219,7 @@ public class CalendarWithListView extends LinearLayout {
 		mAppointTimesList = new ArrayList<String>();
 		mFormatSelectedDate = mCurrentClickDate;
 		mPreFormatSelectedDate = null;
-		// The selected date must be a key in both maps. A null list makes addAll throw.
+		// The selected date is a key in both maps: setTimeList selects only a date the schedule holds.
 		ArrayList<String> collection = mTimeMap.get(mFormatSelectedDate);
 		mAppointTimesList.addAll(collection);
 
