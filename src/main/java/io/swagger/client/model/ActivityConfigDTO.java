@@ -24,15 +24,9 @@ public class ActivityConfigDTO implements Serializable {
   public String getActivityDesc() {
     return activityDesc;
   }
-  public void setActivityDesc(String activityDesc) {
-    this.activityDesc = activityDesc;
-  }
   
   @ApiModelProperty(value = "")
   public String getActivityName() {
     return activityName;
-  }
-  public void setActivityName(String activityName) {
-    this.activityName = activityName;
   }
 }

@@ -24,15 +24,9 @@ public class BaseResult implements Serializable {
   public String getMessage() {
     return message;
   }
-  public void setMessage(String message) {
-    this.message = message;
-  }
   
   @ApiModelProperty(value = "")
   public Integer getResultCode() {
     return resultCode;
-  }
-  public void setResultCode(Integer resultCode) {
-    this.resultCode = resultCode;
   }
 }

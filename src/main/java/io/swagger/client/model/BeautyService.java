@@ -24,15 +24,9 @@ public class BeautyService implements Serializable {
   public String getServiceName() {
     return serviceName;
   }
-  public void setServiceName(String serviceName) {
-    this.serviceName = serviceName;
-  }
   
   @ApiModelProperty(value = "")
   public Long getUid() {
     return uid;
-  }
-  public void setUid(Long uid) {
-    this.uid = uid;
   }
 }

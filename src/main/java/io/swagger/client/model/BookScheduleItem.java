@@ -24,15 +24,9 @@ public class BookScheduleItem implements Serializable {
   public Integer getBookNum() {
     return bookNum;
   }
-  public void setBookNum(Integer bookNum) {
-    this.bookNum = bookNum;
-  }
   
   @ApiModelProperty(value = "")
   public String getHourString() {
     return hourString;
-  }
-  public void setHourString(String hourString) {
-    this.hourString = hourString;
   }
 }

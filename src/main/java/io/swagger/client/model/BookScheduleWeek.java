@@ -25,15 +25,9 @@ public class BookScheduleWeek implements Serializable {
   public List<BookScheduleItem> getBookScheduleItemList() {
     return bookScheduleItemList;
   }
-  public void setBookScheduleItemList(List<BookScheduleItem> bookScheduleItemList) {
-    this.bookScheduleItemList = bookScheduleItemList;
-  }
   
   @ApiModelProperty(value = "")
   public String getDate() {
     return date;
-  }
-  public void setDate(String date) {
-    this.date = date;
   }
 }

@@ -28,23 +28,14 @@ public class BookScheduleWeekDTO implements Serializable {
   public List<BookScheduleWeek> getBookScheduleList() {
     return bookScheduleList;
   }
-  public void setBookScheduleList(List<BookScheduleWeek> bookScheduleList) {
-    this.bookScheduleList = bookScheduleList;
-  }
   
   @ApiModelProperty(value = "")
   public String getMessage() {
     return message;
   }
-  public void setMessage(String message) {
-    this.message = message;
-  }
   
   @ApiModelProperty(value = "")
   public Integer getResultCode() {
     return resultCode;
-  }
-  public void setResultCode(Integer resultCode) {
-    this.resultCode = resultCode;
   }
 }

@@ -21,7 +21,4 @@ public class CancelReasonOption implements Serializable {
   public String getCancelReason() {
     return cancelReason;
   }
-  public void setCancelReason(String cancelReason) {
-    this.cancelReason = cancelReason;
-  }
 }

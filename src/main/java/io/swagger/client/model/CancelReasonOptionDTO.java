@@ -28,23 +28,14 @@ public class CancelReasonOptionDTO implements Serializable {
   public List<CancelReasonOption> getCancelReasonOptionList() {
     return cancelReasonOptionList;
   }
-  public void setCancelReasonOptionList(List<CancelReasonOption> cancelReasonOptionList) {
-    this.cancelReasonOptionList = cancelReasonOptionList;
-  }
   
   @ApiModelProperty(value = "")
   public String getMessage() {
     return message;
   }
-  public void setMessage(String message) {
-    this.message = message;
-  }
   
   @ApiModelProperty(value = "")
   public Integer getResultCode() {
     return resultCode;
-  }
-  public void setResultCode(Integer resultCode) {
-    this.resultCode = resultCode;
   }
 }

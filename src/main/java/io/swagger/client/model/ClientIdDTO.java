@@ -24,15 +24,9 @@ public class ClientIdDTO implements Serializable {
   public String getClientId() {
     return clientId;
   }
-  public void setClientId(String clientId) {
-    this.clientId = clientId;
-  }
   
   @ApiModelProperty(value = "")
   public String getTopic() {
     return topic;
-  }
-  public void setTopic(String topic) {
-    this.topic = topic;
   }
 }

@@ -24,15 +24,9 @@ public class MaintenanceItem implements Serializable {
   public String getItemName() {
     return itemName;
   }
-  public void setItemName(String itemName) {
-    this.itemName = itemName;
-  }
   
   @ApiModelProperty(value = "")
   public Long getUid() {
     return uid;
-  }
-  public void setUid(Long uid) {
-    this.uid = uid;
   }
 }

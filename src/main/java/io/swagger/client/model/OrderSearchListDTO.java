@@ -31,31 +31,19 @@ public class OrderSearchListDTO implements Serializable {
   public String getMessage() {
     return message;
   }
-  public void setMessage(String message) {
-    this.message = message;
-  }
   
   @ApiModelProperty(value = "")
   public List<OrdersVO> getOrderList() {
     return orderList;
-  }
-  public void setOrderList(List<OrdersVO> orderList) {
-    this.orderList = orderList;
   }
   
   @ApiModelProperty(value = "")
   public Integer getResultCode() {
     return resultCode;
   }
-  public void setResultCode(Integer resultCode) {
-    this.resultCode = resultCode;
-  }
   
   @ApiModelProperty(value = "")
   public Integer getTotalCount() {
     return totalCount;
-  }
-  public void setTotalCount(Integer totalCount) {
-    this.totalCount = totalCount;
   }
 }

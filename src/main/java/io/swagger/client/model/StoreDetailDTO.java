@@ -40,55 +40,34 @@ public class StoreDetailDTO implements Serializable {
   public String getAddress() {
     return address;
   }
-  public void setAddress(String address) {
-    this.address = address;
-  }
   
   @ApiModelProperty(value = "")
   public List<String> getBookTimeList() {
     return bookTimeList;
-  }
-  public void setBookTimeList(List<String> bookTimeList) {
-    this.bookTimeList = bookTimeList;
   }
   
   @ApiModelProperty(value = "")
   public String getMessage() {
     return message;
   }
-  public void setMessage(String message) {
-    this.message = message;
-  }
   
   @ApiModelProperty(value = "")
   public String getPhoneNo() {
     return phoneNo;
-  }
-  public void setPhoneNo(String phoneNo) {
-    this.phoneNo = phoneNo;
   }
   
   @ApiModelProperty(value = "")
   public Integer getResultCode() {
     return resultCode;
   }
-  public void setResultCode(Integer resultCode) {
-    this.resultCode = resultCode;
-  }
   
   @ApiModelProperty(value = "")
   public Long getShopId() {
     return shopId;
   }
-  public void setShopId(Long shopId) {
-    this.shopId = shopId;
-  }
   
   @ApiModelProperty(value = "")
   public String getShopName() {
     return shopName;
-  }
-  public void setShopName(String shopName) {
-    this.shopName = shopName;
   }
 }
