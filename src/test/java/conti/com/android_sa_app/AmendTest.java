@@ -35,6 +35,7 @@ import static conti.com.android_sa_app.TestBackend.click;
 import static conti.com.android_sa_app.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,20 @@ public class AmendTest {
         backend.order("C1").addProperty("lastModifiedDate", 1L);
         click(amend.findViewById(R.id.tv_title_right));
         idleUntil(() -> "此订单已被更改".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void submitAndChangeTimeDoNothingWithoutTheOrdersDetail() throws Exception {
+        backend = TestBackend.start(TestBackend.data(ORDERS));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppoinmenetAmendActivity.class).putExtra("orderNo", "Z9");
+        amend = Robolectric.buildActivity(AppoinmenetAmendActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        click(amend.findViewById(R.id.tv_title_right));
+        click(amend.findViewById(R.id.tv_appoinment_amend_date));
+
+        assertNull(shadowOf(amend).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private ChangeTimeActivity changeTime() throws Exception {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
+
 import conti.com.android_sa_app.activity.AppointmentDetailActivity;
 import conti.com.android_sa_app.activity.LoginActivity;
 import conti.com.android_sa_app.activity.MainActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,7 @@ public class MainScreenTest {
             + "'mobilePhoneNo':'13800000003'}]";
 
     private ShopBackend backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @After
@@ -63,7 +67,8 @@ public class MainScreenTest {
     private void open(String orders) throws Exception {
         User.getInstance().setLogin(true);
         backend = TestBackend.start(orders);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         TextView count = (TextView) activity.findViewById(R.id.tv_appoinment_count);
         idleUntil(() -> count.getText().length() > 0 && ((TextView) activity.findViewById(R.id.tv_shap_name)).getText().length() > 0);
     }
@@ -111,6 +116,12 @@ public class MainScreenTest {
 
         assertTrue(fragment(MissionFragment.class).isVisible());
         assertTrue(fragment(AppoinmentFragment.class).isHidden() && fragment(SettingFragment.class).isHidden());
+
+        activity = controller.recreate().get();
+        assertEquals(3, activity.getFragmentManager().getFragments().size());
+        assertTrue(fragment(MissionFragment.class).isVisible());
+        assertTrue(fragment(AppoinmentFragment.class).isHidden() && fragment(SettingFragment.class).isHidden());
+        assertEquals(1, ((CommonTabLayout) activity.findViewById(R.id.tl_main)).getCurrentTab());
     }
 
     @Test

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import conti.com.android_sa_app.activity.AppoinmenetAmendActivity;
 import conti.com.android_sa_app.activity.AppointmentDetailActivity;
 import conti.com.android_sa_app.activity.CancelReasonActivity;
@@ -245,5 +248,21 @@ public class OrderDetailTest {
         assertEquals(1, shadowOf(activity).getResultCode());
         assertEquals("cancel.order", lastBroadcast());
         assertEquals("客户改期", backend.order("C1").get("cancelReason").getAsString());
+    }
+
+    @Test
+    public void cancelDoneWithNoReasonToChooseSendsNothing() throws Exception {
+        backend.stop();
+        JsonObject data = TestBackend.data(ORDERS);
+        data.add("cancelReasons", new JsonArray());
+        backend = TestBackend.start(data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelReasonActivity.class).putExtra("orderNo", "C1");
+        CancelReasonActivity activity = Robolectric.buildActivity(CancelReasonActivity.class, intent).setup().get();
+        idleUntil(() -> !shown(activity, R.id.load_appoinment_detail));
+
+        click(activity.findViewById(R.id.tv_title_right));
+
+        assertTrue(!activity.isFinishing());
+        assertEquals("2", backend.order("C1").get("status").getAsString());
     }
 }

@@ -152,6 +152,19 @@ public class OrderListTest {
     }
 
     @Test
+    public void aConfirmWhileAnotherTabIsShownLeavesThatTabsStatus() throws Exception {
+        open(ORDERS);
+        showTab(R.id.tv_mission_already_confirm, "张先生");
+        backend.order("W1").addProperty("status", "2");
+
+        activity.sendBroadcast(new Intent("comfirm.order"));
+        activity.sendBroadcast(new Intent("cancel.order"));
+
+        idleUntil(() -> !names().equals("张先生 老客户"));
+        assertEquals("张先生 老客户, 王先生 ", names());
+    }
+
+    @Test
     public void groupingByDayKeepsTheFirstSeenOrderOfDays() throws Exception {
         open(ORDERS);
         List<OrdersVO> orders = new ArrayList<>();

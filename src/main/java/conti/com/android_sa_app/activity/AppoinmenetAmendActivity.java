@@ -453,6 +453,10 @@ public class AppoinmenetAmendActivity extends BaseActivity implements IOrderRequ
      */
     @OnClick(R.id.tv_title_right)
     protected void rightOnClick(){
+        // Until the order's detail has built the groups there is nothing to send.
+        if(mChildList.isEmpty()){
+            return;
+        }
         OrderUpdateRequestStringDTO orderUpdateRequestStringDTO = new OrderUpdateRequestStringDTO();
         orderUpdateRequestStringDTO.setOrderNo(mOrderNo);
         // Sends back the last-modified value from the detail response along with the order number.
@@ -535,10 +539,14 @@ public class AppoinmenetAmendActivity extends BaseActivity implements IOrderRequ
     }
 
     /**
-     * Depends on mCurrentOrderDetailDTO, which is set only after the detail request succeeds.
+     * Depends on mCurrentOrderDetailDTO, which is set only after the detail request succeeds; until
+     * then a tap does nothing.
      */
     @OnClick(R.id.tv_appoinment_amend_date)
     protected void onDateChangeClicked() {
+        if (mCurrentOrderDetailDTO == null) {
+            return;
+        }
         Intent intent = new Intent(this, ChangeTimeActivity.class);
         intent.putExtra("currentOrderDate", mCurrentOrderDetailDTO.getBookDateString());
         StringBuilder builder = new StringBuilder();

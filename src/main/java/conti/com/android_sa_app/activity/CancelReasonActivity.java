@@ -124,8 +124,11 @@ public class CancelReasonActivity extends BaseActivity implements IOrderRequestL
 
     @OnClick(R.id.tv_title_right)
     protected void onTitleRightClicked() {
-        // Reads the row marked by prePosition, which starts at 0. If the reasons have not loaded
-        // yet, mCancelReasonList is null and this line throws.
+        // Reads the row marked by prePosition, which starts at 0. Until the reasons have loaded, or
+        // when there are none, there is no row to read and the tap does nothing.
+        if (mCancelReasonList == null || mCancelReasonList.isEmpty()) {
+            return;
+        }
         String cancelReason = mCancelReasonList.get(cancelReasonAdapter.prePosition).getCancelReason();
         // The option with this exact text takes the free text typed into mEtCancelReason as the
         // reason.

@@ -86,19 +86,28 @@ public class MainActivity extends FragmentActivity {
             }
         });
 
-        // 初始化fragment
-        mAppointmentFrag = new AppoinmentFragment();
-        mMissionFrag = new MissionFragment();
-        mSettingFrag = new SettingFragment();
+        if (savedInstanceState != null) {
+            // Recreated: the fragments come back from the saved state, found by their tags, and
+            // the tab that was shown is shown again.
+            mAppointmentFrag = fm.findFragmentByTag("appointment");
+            mMissionFrag = fm.findFragmentByTag("mission");
+            mSettingFrag = fm.findFragmentByTag("setting");
+            mCurrentPosition = savedInstanceState.getInt("currentPosition");
+        } else {
+            // 初始化fragment
+            mAppointmentFrag = new AppoinmentFragment();
+            mMissionFrag = new MissionFragment();
+            mSettingFrag = new SettingFragment();
 
-        // 正式跳转
-        FragmentTransaction ft = fm.beginTransaction();
-        // All three fragments are added up front, and visibility is switched later with hide/show,
-        // so a fragment is never recreated on a tab switch.
-        ft.add(R.id.ly_main, mAppointmentFrag);
-        ft.add(R.id.ly_main, mMissionFrag);
-        ft.add(R.id.ly_main, mSettingFrag);
-        ft.commit();
+            // 正式跳转
+            FragmentTransaction ft = fm.beginTransaction();
+            // All three fragments are added up front, and visibility is switched later with
+            // hide/show, so a fragment is never recreated on a tab switch.
+            ft.add(R.id.ly_main, mAppointmentFrag, "appointment");
+            ft.add(R.id.ly_main, mMissionFrag, "mission");
+            ft.add(R.id.ly_main, mSettingFrag, "setting");
+            ft.commit();
+        }
         // mCurrentPosition is 0 on first creation, so the first tab is shown. This queues a second
         // transaction after the add transaction commits.
         selectTab(mCurrentPosition);
@@ -151,6 +160,12 @@ public class MainActivity extends FragmentActivity {
         if (mSettingFrag != null) {
             transaction.hide(mSettingFrag);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPosition", mCurrentPosition);
     }
 
     private long mExitTime;

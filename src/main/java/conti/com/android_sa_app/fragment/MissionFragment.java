@@ -674,22 +674,23 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
             os.setDateFrom(minDate);
             os.setDateTo(maxDate);
             String action = intent.getAction();
-            // A new order refreshes only when the wait-confirm tab is shown. Other actions refresh
-            // regardless of the tab.
+            // A new order or a confirm refreshes only when the wait-confirm tab is shown, a finish
+            // only on the confirmed tab and a reply only on the finished tab. Other actions refresh
+            // the shown tab.
             if ("new.order".equals(action) && currentPage == 1) {
                 mCurrentOrderState = "1";
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
 
-            } else if ("comfirm.order".equals(action)) {
+            } else if ("comfirm.order".equals(action) && currentPage == 1) {
                 mCurrentOrderState = "1";
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
-            } else if ("service.finish".equals(action)) {
+            } else if ("service.finish".equals(action) && currentPage == 2) {
                 mCurrentOrderState = "2";
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
-            } else if ("feed.back".equals(action)) {
+            } else if ("feed.back".equals(action) && currentPage == 3) {
                 mCurrentOrderState = "3";
                 os.setOrdersStatus(mCurrentOrderState);
                 os.setReplyStatus(currentFinishedType);
