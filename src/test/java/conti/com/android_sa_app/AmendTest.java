@@ -3,6 +3,7 @@ package conti.com.android_sa_app;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -207,6 +208,33 @@ public class AmendTest {
 
         amend("W1");
         assertEquals("10:00 1个预约 ✓", hourRow((ListView) changeTime().findViewById(R.id.lv_appoint_times), 1));
+    }
+
+    @Test
+    public void changeTimeCountsTheOrderOnlyAtItsLastChosenSlotAfterSeveralDayChanges() throws Exception {
+        open(TestBackend.data(ORDERS), "C1");
+        ChangeTimeActivity activity = changeTime();
+        ListView hours = (ListView) activity.findViewById(R.id.lv_appoint_times);
+
+        click(dayCell(activity, 2));
+        click(dayCell(activity, 3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        hours.performItemClick(hours.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("9:00 1个预约 ✓", hourRow(hours, 0));
+
+        click(dayCell(activity, 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("10:00", hourRow(hours, 1));
+    }
+
+    private static View dayCell(ChangeTimeActivity activity, int days) {
+        ViewGroup strip = (ViewGroup) activity.findViewById(R.id.tv_week_date_0).getParent();
+        for (int i = 0; ; i++) {
+            if (day(days).equals(new SimpleDateFormat("yyyy-MM-dd").format(strip.getChildAt(i).getTag()))) {
+                return strip.getChildAt(i);
+            }
+        }
     }
 
     @Test

@@ -14,11 +14,16 @@ import com.flyco.tablayout.CommonTabLayout;
 import conti.com.android_sa_app.activity.AppointmentDetailActivity;
 import conti.com.android_sa_app.activity.LoginActivity;
 import conti.com.android_sa_app.activity.MainActivity;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.engine.User;
 import conti.com.android_sa_app.fragment.AppoinmentFragment;
 import conti.com.android_sa_app.fragment.MissionFragment;
 import conti.com.android_sa_app.fragment.SettingFragment;
+import conti.com.android_sa_app.listener.IShopRequestListener;
+import conti.com.android_sa_app.presenter.ShopPresenter;
 import conti.com.android_sa_app.service.PushService;
+
+import io.swagger.client.model.StoreDetailDTO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -194,6 +199,39 @@ public class MainScreenTest {
 
         assertEquals("新预约(0)", text(activity.getWindow().getDecorView(), R.id.tv_appoinment_count));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_appoinment_no_data).getVisibility());
+    }
+
+    @Test
+    public void anUnreachableBackEndEndsTheLoadingAndOffersARetryThatLoads() throws Exception {
+        User.getInstance().setLogin(true);
+        backend = TestBackend.start(ORDERS);
+        String server = Constants.SERVER_URL;
+        Constants.SERVER_URL = TestBackend.unreachable();
+        activity = Robolectric.setupActivity(MainActivity.class);
+        View bookings = activity.findViewById(R.id.load_appoinment);
+        View orders = activity.findViewById(R.id.loading_mission);
+        idleUntil(() -> bookings.findViewById(R.id.btn_submit_result).getVisibility() == View.VISIBLE
+                && orders.getVisibility() == View.GONE);
+        assertEquals("网络连接异常，请检查网络", text(bookings, R.id.tv_loading));
+
+        List<String> shopFailures = new ArrayList<>();
+        ShopPresenter shop = new ShopPresenter();
+        shop.setiShopRequestListener(new IShopRequestListener() {
+            @Override
+            public void getStoreDetailSelfSuccess(StoreDetailDTO storeDetail) {
+            }
+
+            @Override
+            public void getStoreDetailSelfFailed(String msg) {
+                shopFailures.add(msg);
+            }
+        });
+        shop.getShoreDetailSelf();
+        idleUntil(() -> shopFailures.size() == 1);
+
+        Constants.SERVER_URL = server;
+        click(bookings.findViewById(R.id.btn_submit_result));
+        idleUntil(() -> bookings.getVisibility() == View.GONE && card("王先生") != null);
     }
 
     @Test

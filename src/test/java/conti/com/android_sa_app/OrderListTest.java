@@ -17,6 +17,7 @@ import conti.com.android_sa_app.activity.AppointmentDetailActivity;
 import conti.com.android_sa_app.activity.DateFilterActivity;
 import conti.com.android_sa_app.activity.MainActivity;
 import conti.com.android_sa_app.activity.SearchActivity;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.engine.User;
 import conti.com.android_sa_app.fragment.MissionFragment;
 import conti.com.android_sa_app.ui.DatePickerView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +70,7 @@ public class OrderListTest {
             + "'plateNumber':'沪J22334','mobilePhoneNo':'5'}]";
 
     private ShopBackend backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ListView list;
 
@@ -79,7 +82,8 @@ public class OrderListTest {
     private void open(String orders) throws Exception {
         User.getInstance().setLogin(true);
         backend = TestBackend.start(orders);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         list = (ListView) activity.findViewById(R.id.list_mission);
         click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tl_main)).getChildAt(0)).getChildAt(1));
         idleUntil(() -> list.getAdapter().getCount() > 1);
@@ -165,6 +169,35 @@ public class OrderListTest {
     }
 
     @Test
+    public void aWaitingOrderCountsDownOnlyInItsShownRowAndStopsWhenTheScreenCloses() throws Exception {
+        open("[{'orderNo':'W1','status':'1','day':1,'hour':'10:00','insertMinutesAgo':5,'lastName':'王先生',"
+                + "'plateNumber':'沪A12345','mobilePhoneNo':'1'}]");
+        TextView replaced = countdown();
+
+        activity.sendBroadcast(new Intent("new.order"));
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return countdown() != replaced;
+        });
+        TextView shown = countdown();
+        String left = replaced.getText().toString();
+        String shownLeft = shown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, replaced.getText().toString());
+        assertTrue(!shownLeft.equals(shown.getText().toString()));
+
+        controller.destroy();
+        shownLeft = shown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shownLeft, shown.getText().toString());
+    }
+
+    private TextView countdown() {
+        ViewGroup items = (ViewGroup) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.ly_mission_item);
+        return (TextView) items.getChildAt(0).findViewById(R.id.tv_mission_item_ps);
+    }
+
+    @Test
     public void groupingByDayKeepsTheFirstSeenOrderOfDays() throws Exception {
         open(ORDERS);
         List<OrdersVO> orders = new ArrayList<>();
@@ -228,6 +261,12 @@ public class OrderListTest {
         list.scrollListBy(-100);
         assertEquals(0, header.getTranslationY(), 0);
 
+        String server = Constants.SERVER_URL;
+        Constants.SERVER_URL = TestBackend.unreachable();
+        scrollToEnd();
+        dragUp(pull);
+        idleUntil(() -> "网络出错=====".equals(ShadowToast.getTextOfLatestToast()));
+        Constants.SERVER_URL = server;
         scrollToEnd();
         dragUp(pull);
         idleUntil(() -> names().split("[,|]").length == 25);

@@ -110,6 +110,19 @@ public class PushTest {
         return count;
     }
 
+    /**
+     * How far ahead paho's keep-alive ping alarm is set.
+     */
+    private long pingDelay() {
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (alarm.operation != null && shadowOf(alarm.operation).getSavedIntent().getAction().startsWith("MqttService.pingSender")) {
+                return alarm.triggerAtTime - System.currentTimeMillis();
+            }
+        }
+        throw new AssertionError("no ping alarm");
+    }
+
     private int broadcasts(String action) {
         int count = 0;
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
@@ -137,6 +150,7 @@ public class PushTest {
         assertEquals("王先生预约了明天10:00", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, broadcasts("new.order"));
         assertEquals(1, tickAlarms());
+        assertTrue(pingDelay() <= 28 * 60 * 1000);
     }
 
     @Test
@@ -183,6 +197,26 @@ public class PushTest {
         assertEquals("1234", app.getSharedPreferences("PushService", Context.MODE_PRIVATE).getString("mqttClientId", null));
         assertFalse(app.getSharedPreferences("PushService", Context.MODE_PRIVATE).getBoolean("isStarted", true));
         assertEquals(0, tickAlarms());
+    }
+
+    @Test
+    public void aLostConnectionLetsTheNextTickConnectAgain() throws Exception {
+        saveLogin("client-4", "topic/shop-4");
+        publish("topic/shop-4", message(2, 1, "新预约"));
+        PushService.actionStart(app);
+        TestBackend.runStartedServices(app);
+        idleUntil(() -> broadcasts("new.order") == 1);
+
+        MqttClient sameId = new MqttClient(brokerUrl, "client-4", new MemoryPersistence());
+        sameId.connect();
+        sameId.disconnect();
+        sameId.close();
+        idleUntil(() -> !app.getSharedPreferences("PushService", Context.MODE_PRIVATE).getBoolean("isStarted", true));
+
+        app.sendBroadcast(new Intent("com.conti.broadcast.pushservice"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestBackend.runStartedServices(app);
+        idleUntil(() -> broadcasts("new.order") == 2);
     }
 
     @Test

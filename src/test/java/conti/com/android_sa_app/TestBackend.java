@@ -17,6 +17,7 @@ import conti.com.android_sa_app.service.PushService;
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
 
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import stub.ShopBackend;
@@ -48,6 +49,15 @@ public class TestBackend {
                 + "'items':[{'uid':51,'serviceName':'机油机滤'}]},"
                 + "'cancelReasons':['用户逾期未到','服务选项无法满足客户需要','其他'],'orders':" + ordersJson + "}")
                 .getAsJsonObject();
+    }
+
+    /**
+     * A back-end URL on this machine where nothing listens, so each request fails as offline.
+     */
+    public static String unreachable() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 
     public static ShopBackend start(JsonObject data) throws Exception {

@@ -277,7 +277,7 @@ public class CancelReasonActivity extends BaseActivity implements IOrderRequestL
 
     @Override
     public void getCancelReasonFailed(String failedMsg) {
-
+        mLoadingView.showLoadFailed(failedMsg);
     }
 
     @Override

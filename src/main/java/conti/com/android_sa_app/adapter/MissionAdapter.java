@@ -37,6 +37,7 @@ public class MissionAdapter extends BaseAdapter {
     private int currentPage = 1;
     private HashMap<String, ArrayList<OrdersVO>> map;
     private ArrayList<String> list;
+    private ArrayList<MissionViewHolder> holders = new ArrayList<>();
 
     public MissionAdapter(Activity activity, HashMap<String, ArrayList<OrdersVO>> map, ArrayList<String> list) {
         this.activity = activity;
@@ -75,6 +76,7 @@ public class MissionAdapter extends BaseAdapter {
 
         if (convertView == null) {
             viewHolder = new MissionViewHolder();
+            holders.add(viewHolder);
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_mission, parent, false);
             viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_mission_item_date);
             viewHolder.lyList = (LinearLayout) convertView.findViewById(R.id.ly_mission_item);
@@ -92,7 +94,9 @@ public class MissionAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        // Clears order rows left from the date this recycled row showed before.
+        // Clears order rows, and stops their countdowns, left from the date this recycled row
+        // showed before.
+        cancelTimers(viewHolder);
         viewHolder.lyList.removeAllViews();
 
         for (final OrdersVO vo : voList) {
@@ -142,8 +146,7 @@ public class MissionAdapter extends BaseAdapter {
                     if (time >= (15 * 60 * 1000)) {
                         tPs.setText(R.string.appoinment_over_time);
                     } else {
-                        // This timer is kept nowhere and never cancelled; it keeps writing to its
-                        // row until the window ends.
+                        // Kept with its day row, which stops it when the row is redrawn.
                         CountDownTimer countDownTimer = new CountDownTimer(15 * 60 * 1000 - time, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -160,6 +163,7 @@ public class MissionAdapter extends BaseAdapter {
                             }
                         };
                         countDownTimer.start();
+                        viewHolder.timers.add(countDownTimer);
                     }
                     break;
                 case 2: // 待付款
@@ -199,5 +203,21 @@ public class MissionAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Stops the countdowns of every row; the list's screen calls it when it is destroyed.
+     */
+    public void cancelTimers() {
+        for (MissionViewHolder holder : holders) {
+            cancelTimers(holder);
+        }
+    }
+
+    private void cancelTimers(MissionViewHolder holder) {
+        for (CountDownTimer timer : holder.timers) {
+            timer.cancel();
+        }
+        holder.timers.clear();
     }
 }

@@ -118,6 +118,8 @@ public class AppoinmentFragment extends Fragment implements IOrderRequestListene
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(mReceiver);
+        // Hands every page back through destroyItem, which stops its countdown.
+        mViewPager.setAdapter(null);
     }
 
     /**

@@ -215,6 +215,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(mReceiver);
+        mAdapter.cancelTimers();
     }
 
     //重新设置头部
@@ -471,6 +472,13 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
 
     @Override
     public void getOrderListFailed(String msg) {
+        // Like a success, a failure ends the pull-up spinner and hides the loading view; a failed
+        // load-more gives its page number back, so the next pull asks for that page again.
+        mPullLayout.finishPull();
+        mLoadingView.setVisibility(View.GONE);
+        if (isLoadMore) {
+            pageNo--;
+        }
         Toast.makeText(getActivity(), msg + "=====", Toast.LENGTH_SHORT).show();
     }
 
@@ -582,8 +590,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
     @Override
     public void onLoad() {
         OrdersSearchConditionDTO os = new OrdersSearchConditionDTO();
-        // pageNo is incremented before the request and never rolled back on failure, so a failed
-        // load-more skips that page on the next pull.
+        // pageNo is incremented before the request; getOrderListFailed rolls it back.
         pageNo++;
         isLoadMore = true;
         os.setPageNo(pageNo);

@@ -75,8 +75,8 @@ public class OrderPresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only printed here; the listener is not told.
                 System.out.println(error.toString());
+                iOrderRequestListener.getOrderListFailed("网络出错");
             }
 
         });

@@ -43,10 +43,9 @@ public class ShopPresenter {
                 }
             }
         }, new Response.ErrorListener() {
-            // Network errors are swallowed, so the listener gets no callback at all in that case.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                iShopRequestListener.getStoreDetailSelfFailed("网络出错");
             }
         });
     }

@@ -60,7 +60,8 @@ public class PushService extends Service {
     public static String NOTIF_TITLE = "BestDrive";
     private static final int NOTIF_CONNECTED = 0x1;
 
-    private static final int KEEP_ALIVE_INTERVAL = 1000 * 60 * 28;
+    // In seconds, as MqttConnectOptions takes it: 28 minutes.
+    private static final int KEEP_ALIVE_INTERVAL = 60 * 28;
 
     private static final int INTERVAL = 1000 * 30;
 
@@ -223,6 +224,10 @@ public class PushService extends Service {
 
         final String deviceID = mPrefs.getString(PREF_DEVICE_ID,null);
         String clientId = MQTT_CLIENT_ID;
+        // The client of an earlier connect gives back its service binding and receivers.
+        if (androidClient != null) {
+            androidClient.unregisterResources();
+        }
         androidClient = new MqttAndroidClient(this,MQTT_HOST,clientId);
 
 
@@ -268,7 +273,8 @@ public class PushService extends Service {
             androidClient.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(Throwable cause) {
-
+                    // Lets the next start request, such as the alarm's tick, connect again.
+                    setStarted(false);
                 }
 
                 @Override

@@ -124,6 +124,8 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
      */
     public void showNoData(String msg) {
         mProgressBar.setVisibility(View.GONE);
+        mTextView.setVisibility(View.VISIBLE);
+        mTextView.setText(msg);
         mLoadingLayout.setTag(true);
     }
 
@@ -137,11 +139,16 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the submit button is routed to a listener here.
+        // The submit button and the loading layout each go to their own listener.
         switch (v.getId()) {
             case R.id.btn_submit_result:
                 if (mOnSubmitBtnClickListener != null) {
                     mOnSubmitBtnClickListener.onLoadingSubmitBtnClick();
+                }
+                break;
+            case R.id.layout_loading:
+                if (mOnLoadingViewClickListener != null) {
+                    mOnLoadingViewClickListener.onLoadingViewClick();
                 }
                 break;
         }

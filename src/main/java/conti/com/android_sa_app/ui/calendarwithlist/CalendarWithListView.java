@@ -470,9 +470,9 @@ public class CalendarWithListView extends LinearLayout {
 			clickedView.setBackgroundResource(R.drawable.bg_order_day_circle);
 
 			Date clickedDate = (Date)clickedView.getTag();
-			// The previous date is remembered so its counts can be restored from the originals on
-			// the next slot click.
-			mPreFormatSelectedDate = mFormatSelectedDate;
+			// The date that holds the order's slot (any number of date clicks ago) is remembered so
+			// its counts can be restored from the originals on the next slot click.
+			mPreFormatSelectedDate = mCurrentOrderDate;
 			mFormatSelectedDate = getFormatDateValue(clickedDate);
 			if (mFormatSelectedTime != null) {
 				mFormatSelectedTime = null;
@@ -507,9 +507,9 @@ public class CalendarWithListView extends LinearLayout {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 			TextView tvClickedTime = (TextView)view.findViewById(R.id.tv_appoint_time);
-			// Runs only once after a date change. The previous date's counts are put back as the
-			// shared original list, so later writes to that key replace the entry instead of
-			// editing the list.
+			// Runs only once after a date change. The counts of the date that held the order's
+			// slot are put back as the shared original list, so later writes to that key replace
+			// the entry instead of editing the list.
 			if(mPreFormatSelectedDate != null && mPreDateShouldReset == true)
 			{
 				mPreDateShouldReset = false;
