@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import conti.com.android_sa_app.R;
 import conti.com.android_sa_app.adapter.AppointmentExpandableListViewAdapter;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.entity.ChildEntity;
 import conti.com.android_sa_app.entity.GroupEntity;
 import conti.com.android_sa_app.listener.IOrderRequestListener;
@@ -397,7 +398,7 @@ public class AppoinmenetAmendActivity extends BaseActivity implements IOrderRequ
         ad.setContentView(R.layout.dialog_success);
         ad.getWindow().setLayout(Utils.dip2px(AppoinmenetAmendActivity.this, 140), Utils.dip2px(AppoinmenetAmendActivity.this, 140));
         Intent intent = new Intent();
-        intent.setAction("amend.order");
+        intent.setAction(Constants.AMEND_ORDER);
         sendBroadcast(intent);
         // 3000 ms total with 1000 ms ticks. Only onFinish acts.
         CountDownTimer timer = new CountDownTimer(3000,1000) {

@@ -29,6 +29,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import conti.com.android_sa_app.R;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.listener.IOrderRequestListener;
 import conti.com.android_sa_app.presenter.OrderPresenter;
 import conti.com.android_sa_app.ui.CustomIOSTypeOneDialog;
@@ -246,7 +247,7 @@ public class AppointmentDetailActivity extends BaseActivity implements IOrderReq
     @Override
     protected void loadData(Bundle savedInstanceState) {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("amend.order");
+        intentFilter.addAction(Constants.AMEND_ORDER);
         registerReceiver(mReceiver, intentFilter);
     }
 
@@ -871,7 +872,7 @@ public class AppointmentDetailActivity extends BaseActivity implements IOrderReq
         Toast.makeText(this, "确认成功", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent();
         intent.putExtra("orderNo", orderid);
-        intent.setAction("comfirm.order");
+        intent.setAction(Constants.COMFIRM_ORDER);
         sendBroadcast(intent);
         finish();
     }
@@ -887,7 +888,7 @@ public class AppointmentDetailActivity extends BaseActivity implements IOrderReq
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.setAction("comfirm.order");
+                intent.setAction(Constants.COMFIRM_ORDER);
                 sendBroadcast(intent);
                 dialog.dismissDialog();
                 finish();
@@ -903,7 +904,7 @@ public class AppointmentDetailActivity extends BaseActivity implements IOrderReq
         Toast.makeText(this, "订单完成", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent();
         intent.putExtra("orderNo", orderid);
-        intent.setAction("service.finish");
+        intent.setAction(Constants.SERVICE_FINISH);
         sendBroadcast(intent);
         finish();
     }
@@ -922,7 +923,7 @@ public class AppointmentDetailActivity extends BaseActivity implements IOrderReq
         Toast.makeText(this, "发送反馈成功", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent();
         intent.putExtra("orderNo", orderid);
-        intent.setAction("feed.back");
+        intent.setAction(Constants.FEED_BACK);
         sendBroadcast(intent);
         orderPresenter.getOrderDetail(orderid);
     }
@@ -1101,7 +1102,7 @@ public class AppointmentDetailActivity extends BaseActivity implements IOrderReq
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("amend.order".equals(action)) {
+            if (Constants.AMEND_ORDER.equals(action)) {
                 orderPresenter.getOrderDetail(orderid);
             }
         }

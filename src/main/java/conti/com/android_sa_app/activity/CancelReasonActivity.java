@@ -20,6 +20,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import conti.com.android_sa_app.R;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.listener.IOrderRequestListener;
 import conti.com.android_sa_app.presenter.OrderPresenter;
 import conti.com.android_sa_app.ui.LoadingView;
@@ -164,7 +165,7 @@ public class CancelReasonActivity extends BaseActivity implements IOrderRequestL
     }
 
     /**
-     * Shows a success dialog for 3 seconds, then returns result code 1, sends the "cancel.order"
+     * Shows a success dialog for 3 seconds, then returns ORDER_CANCEL, sends the "cancel.order"
      * broadcast so other screens can refresh, and closes.
      */
     @Override
@@ -189,9 +190,9 @@ public class CancelReasonActivity extends BaseActivity implements IOrderRequestL
             @Override
             public void onFinish() {
                 ad.dismiss();
-                setResult(1);
+                setResult(AppointmentDetailActivity.ORDER_CANCEL);
                 Intent intent = new Intent();
-                intent.setAction("cancel.order");
+                intent.setAction(Constants.CANCEL_ORDER);
                 sendBroadcast(intent);
                 finish();
             }

@@ -7,6 +7,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import conti.com.android_sa_app.R;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.ui.DatePickerView;
 
 import java.text.ParseException;
@@ -52,7 +53,7 @@ public class DateFilterActivity extends BaseActivity {
     @OnClick(R.id.btn_date_filter_clear)
     protected void clearOnClick(){
         Intent intent = new Intent();
-        intent.setAction("date.filter.clear");
+        intent.setAction(Constants.DATE_FILTER_CLEAR);
         sendBroadcast(intent);
 
         finish();
@@ -83,7 +84,7 @@ public class DateFilterActivity extends BaseActivity {
         }
 
         Intent intent = new Intent();
-        intent.setAction("date.filter.confirm");
+        intent.setAction(Constants.DATE_FILTER_CONFIRM);
         intent.putExtra("maxDate", maxDate);
         intent.putExtra("minDate", minDate);
         sendBroadcast(intent);

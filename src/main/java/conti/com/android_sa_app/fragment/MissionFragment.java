@@ -31,6 +31,7 @@ import conti.com.android_sa_app.R;
 import conti.com.android_sa_app.activity.DateFilterActivity;
 import conti.com.android_sa_app.activity.SearchActivity;
 import conti.com.android_sa_app.adapter.MissionAdapter;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.listener.IOrderRequestListener;
 import conti.com.android_sa_app.presenter.OrderPresenter;
 import conti.com.android_sa_app.ui.LoadingView;
@@ -125,14 +126,14 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("new.order");
-        intentFilter.addAction("comfirm.order");
-        intentFilter.addAction("service.finish");
-        intentFilter.addAction("feed.back");
-        intentFilter.addAction("cancel.order");
-        intentFilter.addAction("amend.order");
-        intentFilter.addAction("date.filter.confirm");
-        intentFilter.addAction("date.filter.clear");
+        intentFilter.addAction(Constants.NEW_ORDER);
+        intentFilter.addAction(Constants.COMFIRM_ORDER);
+        intentFilter.addAction(Constants.SERVICE_FINISH);
+        intentFilter.addAction(Constants.FEED_BACK);
+        intentFilter.addAction(Constants.CANCEL_ORDER);
+        intentFilter.addAction(Constants.AMEND_ORDER);
+        intentFilter.addAction(Constants.DATE_FILTER_CONFIRM);
+        intentFilter.addAction(Constants.DATE_FILTER_CLEAR);
         // The receiver is registered in onCreate and unregistered in onDestroy, so broadcasts
         // refresh the list even while the view is not shown.
         getActivity().registerReceiver(mReceiver, intentFilter);
@@ -684,31 +685,31 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
             // A new order or a confirm refreshes only when the wait-confirm tab is shown, a finish
             // only on the confirmed tab and a reply only on the finished tab. Other actions refresh
             // the shown tab.
-            if ("new.order".equals(action) && currentPage == 1) {
+            if (Constants.NEW_ORDER.equals(action) && currentPage == 1) {
                 mCurrentOrderState = "1";
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
 
-            } else if ("comfirm.order".equals(action) && currentPage == 1) {
+            } else if (Constants.COMFIRM_ORDER.equals(action) && currentPage == 1) {
                 mCurrentOrderState = "1";
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
-            } else if ("service.finish".equals(action) && currentPage == 2) {
+            } else if (Constants.SERVICE_FINISH.equals(action) && currentPage == 2) {
                 mCurrentOrderState = "2";
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
-            } else if ("feed.back".equals(action) && currentPage == 3) {
+            } else if (Constants.FEED_BACK.equals(action) && currentPage == 3) {
                 mCurrentOrderState = "3";
                 os.setOrdersStatus(mCurrentOrderState);
                 os.setReplyStatus(currentFinishedType);
                 mOrderPresent.getOrderList(os);
-            } else if ("cancel.order".equals(action)) {
+            } else if (Constants.CANCEL_ORDER.equals(action)) {
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
-            } else if ("amend.order".equals(action)) {
+            } else if (Constants.AMEND_ORDER.equals(action)) {
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
-            } else if ("date.filter.confirm".equals(action)) {
+            } else if (Constants.DATE_FILTER_CONFIRM.equals(action)) {
                 maxDate = intent.getStringExtra("maxDate");
                 minDate = intent.getStringExtra("minDate");
                 // The label is built from the extras as given; missing extras show as "null".
@@ -721,7 +722,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     os.setReplyStatus(currentFinishedType);
                 }
                 mOrderPresent.getOrderList(os);
-            } else if ("date.filter.clear".equals(action)) {
+            } else if (Constants.DATE_FILTER_CLEAR.equals(action)) {
                 minDate = null;
                 maxDate = null;
                 mTvTime.setText("筛选时间");

@@ -376,7 +376,7 @@ public class PushService extends Service {
 
             notificationManager.notify(0,notification);
             Intent intent = new Intent();
-            intent.setAction("new.order");
+            intent.setAction(Constants.NEW_ORDER);
             sendBroadcast(intent);
 
         } else if (msgType == 9) {
@@ -403,7 +403,7 @@ public class PushService extends Service {
 
             notificationManager.notify(0,notification);
             Intent intent = new Intent();
-            intent.setAction("new.order");
+            intent.setAction(Constants.NEW_ORDER);
             sendBroadcast(intent);
         } else if (msgType == 2) {
             Intent it = new Intent(this,LoginActivity.class);
@@ -429,12 +429,12 @@ public class PushService extends Service {
 
             notificationManager.notify(0,notification);
             Intent intent = new Intent();
-            intent.setAction("new.order");
+            intent.setAction(Constants.NEW_ORDER);
             sendBroadcast(intent);
 
         } else if (msgType == 8) {
             Intent intent = new Intent();
-            intent.setAction("amend.order");
+            intent.setAction(Constants.AMEND_ORDER);
             sendBroadcast(intent);
         } else {
             LogUtil.LOG_D(this,"this is not a msg for sa_app");
