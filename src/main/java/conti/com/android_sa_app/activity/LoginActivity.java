@@ -115,8 +115,8 @@ public class LoginActivity extends BaseActivity implements ILoginListener {
                 Settings.Secure.ANDROID_ID);
         // The MQTT client id is the device ANDROID_ID followed by the server's clientId, so each
         // device gets its own id even for the same shop.
-        editor.putString("mqttClientId", android_id + clientId);
-        editor.putString("mqttTopicId", topic);
+        editor.putString(PushService.PREF_MQTT_CLIENT_ID, android_id + clientId);
+        editor.putString(PushService.PREF_MQTT_TOPIC_ID, topic);
         // apply() writes asynchronously; the in-memory values are already visible to
         // PushService.actionStart below.
         editor.apply();

@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.engine.User;
 import conti.com.android_sa_app.listener.ILoginListener;
 import conti.com.android_sa_app.util.LogUtil;
@@ -57,15 +58,15 @@ public class LoginPresenter {
                 // Error kinds are told apart by the error's string form, so the order of these
                 // checks decides which message wins; anything unmatched is treated as wrong
                 // credentials.
-                if (error.toString().contains("com.android.volley.NoConnectionError")) {
+                if (error.toString().contains(Constants.ERROR_NO_CONNECTION)) {
 
                     iLoginListener.loginFailed("网络连接失败，请稍候再试");
-                } else if (error.toString().contains("com.android.volley.TimeoutError")) {
+                } else if (error.toString().contains(Constants.ERROR_CONNECTION_TIMEOUT)) {
 
                     iLoginListener.loginFailed("服务器未响应，请稍候再试");
-                } else if (error.toString().contains("com.android.volley.ServerError")) {
+                } else if (error.toString().contains(Constants.ERROR_SERVER_RESPONSE)) {
                     iLoginListener.loginFailed("服务器未响应，请稍候再试");
-                } else if (error.toString().contains("java.net.ConnectException")) {
+                } else if (error.toString().contains(Constants.ERROR_JAVA_NO_CONNECTION_EXCEPTION)) {
                     iLoginListener.loginFailed("网络连接失败，请稍候再试");
                 } else {
                     iLoginListener.loginFailed("门店ID或密码有误");

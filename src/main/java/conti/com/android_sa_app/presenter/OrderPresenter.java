@@ -3,6 +3,7 @@ package conti.com.android_sa_app.presenter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.listener.IOrderRequestListener;
 
 import io.swagger.client.api.OrderscontrollerApi;
@@ -53,7 +54,7 @@ public class OrderPresenter {
                 // Only 0 and -1 reach the listener; any other result code is dropped and the
                 // caller gets no callback.
                 switch (resultCode) {
-                    case 0: {
+                    case Constants.RESPONSE_NO_ERROR: {
 
                         List<OrdersVO> list = response.getOrderList();
                         // A null list is replaced by an empty one, so listeners never get null on
@@ -64,7 +65,7 @@ public class OrderPresenter {
                         iOrderRequestListener.getOrderListSuccess(list);
                         break;
                     }
-                    case -1:
+                    case Constants.RESPONSE_ERROR:
                         iOrderRequestListener.getOrderListFailed(response.getMessage());
                         break;
 
@@ -90,7 +91,7 @@ public class OrderPresenter {
         orderscontrollerApi.searchOrdersUsingPOST(searchConditionDTO, new Response.Listener<OrderSearchListDTO>() {
             @Override
             public void onResponse(OrderSearchListDTO response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     // Zero total count is reported as a failure, not as an empty success.
                     if (response.getTotalCount()!=0) {
                         iOrderRequestListener.getOrderDetailSuccess(response.getOrderList());
@@ -113,7 +114,7 @@ public class OrderPresenter {
         orderscontrollerApi.orderDetailUsingGET(orderNo, new Response.Listener<OrderDetailDTO>() {
             @Override
             public void onResponse(OrderDetailDTO response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     iOrderRequestListener.orderDetailSuccess(response);
                 } else {
                     iOrderRequestListener.orderDetailFailed(response.getMessage());
@@ -131,7 +132,7 @@ public class OrderPresenter {
         orderscontrollerApi.cancelOrderUsingPOST(orderId, cancelReason, null, new Response.Listener<BaseResult>() {
             @Override
             public void onResponse(BaseResult response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     iOrderRequestListener.cancelOrderSuccess();
                 } else {
                     iOrderRequestListener.cancelOrderFailed(response.getMessage());
@@ -149,9 +150,9 @@ public class OrderPresenter {
         orderscontrollerApi.acceptOrderUsingGET(orderId, lastModifyDate, new Response.Listener<BaseResult>() {
             @Override
             public void onResponse(BaseResult response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     iOrderRequestListener.confirmOrderSuccess();
-                } else if (response.getResultCode() == -1) {
+                } else if (response.getResultCode() == Constants.RESPONSE_ERROR) {
                     iOrderRequestListener.confirmOrderFailed("此订单已被更改");
                 } else {
                     iOrderRequestListener.confirmOrderFailed(response.getMessage());
@@ -169,7 +170,7 @@ public class OrderPresenter {
         orderscontrollerApi.finishOrderUsingGET(orderId, mileage, lastModifyDate, new Response.Listener<BaseResult>() {
             @Override
             public void onResponse(BaseResult response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     iOrderRequestListener.finishOrderSuccess();
                 } else {
                     iOrderRequestListener.finishOrderFailed(response.getMessage());
@@ -187,7 +188,7 @@ public class OrderPresenter {
         orderscontrollerApi.replyOrderUsingPOST(orderId, content, null, new Response.Listener<BaseResult>() {
             @Override
             public void onResponse(BaseResult response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     iOrderRequestListener.sendFeedBackSuccess();
                 } else {
                     iOrderRequestListener.sendFeedBackFailed(response.getMessage());
@@ -210,7 +211,7 @@ public class OrderPresenter {
         orderscontrollerApi.getBookScheduleWeekUsingGET(startDate, endDate, new Response.Listener<BookScheduleWeekDTO>() {
             @Override
             public void onResponse(BookScheduleWeekDTO response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     List<BookScheduleWeek> bookScheduleItemList = response.getBookScheduleList();
                     // The schedule list is passed on as is and may be null.
                     iOrderRequestListener.getAppointmentFromDateSuccess(bookScheduleItemList);
@@ -231,7 +232,7 @@ public class OrderPresenter {
         orderscontrollerApi.updateOrderForAppUsingPOST(orderUpdateRequestStringDTO, new Response.Listener<BaseResult>() {
             @Override
             public void onResponse(BaseResult response) {
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == Constants.RESPONSE_NO_ERROR) {
                     iOrderRequestListener.updateOrderSuccess();
                 } else {
                     iOrderRequestListener.updateOrderFailed(response.getMessage());
@@ -251,14 +252,14 @@ public class OrderPresenter {
             public void onResponse(CancelReasonOptionDTO response) {
                 int resultCode = response.getResultCode();
                 switch (resultCode) {
-                    case 0:
+                    case Constants.RESPONSE_NO_ERROR:
                         List<CancelReasonOption> cancelReasonOptionList = response.getCancelReasonOptionList();
                         // The options list is passed on unchecked and may be null.
                         iOrderRequestListener.getCancelReasonSuccess(cancelReasonOptionList);
                         break;
                     // No break here, so -1 falls through to default; the result is the same
                     // because default does nothing.
-                    case -1:
+                    case Constants.RESPONSE_ERROR:
                         iOrderRequestListener.getCancelReasonFailed(response.getMessage());
                     default:
                         break;
@@ -283,7 +284,7 @@ public class OrderPresenter {
             public void onResponse(OrderSearchListDTO response) {
                 int resultCode = response.getResultCode();
                 switch (resultCode) {
-                    case 0: {
+                    case Constants.RESPONSE_NO_ERROR: {
 
                         List<OrdersVO> list = response.getOrderList();
                         if (list == null) {
@@ -293,7 +294,7 @@ public class OrderPresenter {
                         iOrderRequestListener.searchOrderSuccess(list);
                         break;
                     }
-                    case -1:
+                    case Constants.RESPONSE_ERROR:
                         iOrderRequestListener.searchOrderFailed(response.getMessage());
                         break;
 

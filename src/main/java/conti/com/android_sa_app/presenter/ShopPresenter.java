@@ -3,6 +3,7 @@ package conti.com.android_sa_app.presenter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.listener.IShopRequestListener;
 
 import io.swagger.client.api.ShopcontrollerApi;
@@ -30,11 +31,11 @@ public class ShopPresenter {
                 int resultCode = response.getResultCode();
                 // Only result codes 0 and -1 reach the listener; other codes produce no callback.
                 switch (resultCode) {
-                    case 0: {
+                    case Constants.RESPONSE_NO_ERROR: {
                         iShopRequestListener.getStoreDetailSelfSuccess(response);
                         break;
                     }
-                    case -1: {
+                    case Constants.RESPONSE_ERROR: {
                         iShopRequestListener.getStoreDetailSelfFailed(response.getMessage());
                         break;
                     }

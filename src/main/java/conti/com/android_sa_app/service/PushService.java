@@ -286,7 +286,7 @@ public class PushService extends Service {
                     msgNotifyEntity = g.fromJson(s,MsgNotifyEntity.class);
                     if (msgNotifyEntity != null) {
                         switch (msgNotifyEntity.messageType) {
-                            case 2:
+                            case Constants.MSG_TYPE_APPOINT:
                                 MsgAppointAdditionEntity msgAppointAdditionEntity = g.fromJson(msgNotifyEntity.addition,MsgAppointAdditionEntity.class);
                                 msgNotifyEntity.orderNo = msgAppointAdditionEntity.orderNo;
                                 break;
@@ -296,13 +296,13 @@ public class PushService extends Service {
                     }
                     if (msgNotifyEntity != null) {
                         switch (msgNotifyEntity.pushType) {
-                            case 1:
+                            case Constants.PUSH_NOTIFY:
                                 showNotification(msgNotifyEntity.title, msgNotifyEntity.content, msgNotifyEntity.messageType,msgNotifyEntity.orderNo);
                                 break;
-                            case 2:
+                            case Constants.PUSH_MESSAGE:
                                 showNotification(msgNotifyEntity.title, msgNotifyEntity.content, msgNotifyEntity.messageType,msgNotifyEntity.orderNo);
                                 break;
-                            case 3:
+                            case Constants.PUSH_MESSAGE_AND_NOTIFY:
                                 showNotification(msgNotifyEntity.title, msgNotifyEntity.content, msgNotifyEntity.messageType,msgNotifyEntity.orderNo);
                                 break;
                         }
@@ -352,7 +352,7 @@ public class PushService extends Service {
     private void showNotification(String contentTitle, String contentText,int msgType,String orderNo) {
         LogUtil.LOG_D(this,"showNotification start");
         Bundle bundle = new Bundle();
-        if (msgType == 0) {
+        if (msgType == Constants.MSG_TYPE_NEW_APPOINT) {
             Intent it = new Intent(this,LoginActivity.class);
             it.putExtras(bundle);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -379,7 +379,7 @@ public class PushService extends Service {
             intent.setAction(Constants.NEW_ORDER);
             sendBroadcast(intent);
 
-        } else if (msgType == 9) {
+        } else if (msgType == Constants.MSG_TYPE_CANCEL_APPOINT) {
             Intent it = new Intent(this,LoginActivity.class);
             it.putExtras(bundle);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -405,7 +405,7 @@ public class PushService extends Service {
             Intent intent = new Intent();
             intent.setAction(Constants.NEW_ORDER);
             sendBroadcast(intent);
-        } else if (msgType == 2) {
+        } else if (msgType == Constants.MSG_TYPE_APPOINT) {
             Intent it = new Intent(this,LoginActivity.class);
             it.putExtras(bundle);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -432,7 +432,7 @@ public class PushService extends Service {
             intent.setAction(Constants.NEW_ORDER);
             sendBroadcast(intent);
 
-        } else if (msgType == 8) {
+        } else if (msgType == Constants.MSG_TYPE_ORDER_AMEND) {
             Intent intent = new Intent();
             intent.setAction(Constants.AMEND_ORDER);
             sendBroadcast(intent);
