@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import conti.com.android_sa_app.R;
 import conti.com.android_sa_app.activity.AppointmentDetailActivity;
+import conti.com.android_sa_app.engine.Constants;
 import conti.com.android_sa_app.util.DateUtil;
 import conti.com.android_sa_app.viewholder.MissionViewHolder;
 
@@ -191,7 +192,7 @@ public class MissionAdapter extends BaseAdapter {
                     break;
                 case 4: // 已取消
                     // Status "0" reads as a user cancel; a null status throws here.
-                    if (vo.getStatus().equals("0")) {
+                    if (vo.getStatus().equals(Constants.ORDER_STATUS_ALREADY_CANCEL)) {
                         tPs.setText("用户取消");
                     } else {
                         tPs.setText("");

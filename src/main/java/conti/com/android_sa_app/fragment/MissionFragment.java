@@ -95,7 +95,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
 
     private int pageNo = 1;
     private int pageSize = 20;
-    private String mCurrentOrderState = "1";
+    private String mCurrentOrderState = Constants.ORDER_STATUS_WAIT_CONFIRM;
     private String maxDate = null;
     private String minDate = null;
     private MissionChangeReceiver mReceiver = new MissionChangeReceiver();
@@ -104,7 +104,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
     private static String FINISHED_NO_COMMENT = "1";
     private static String FINISHED_WAIT_FEEDBACK = "2";
     private static String FINISHED_HAD_FEEDBACK = "3";
-    private String currentFinishedType = "0";
+    private String currentFinishedType = FINISHED_ALL;
     //列表中占位用的头部，高度与悬浮头部一致
     private TextView mHeader;
 
@@ -200,7 +200,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
             pageNo = 1;
             isLoadMore = false;
             currentFinishedType = FINISHED_ALL;
-            mCurrentOrderState = "3";
+            mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
             os.setOrdersStatus(mCurrentOrderState);
             os.setPageNo(pageNo);
             os.setPageSize(pageSize);
@@ -286,7 +286,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentPage = 1;
-                    mCurrentOrderState = "1";
+                    mCurrentOrderState = Constants.ORDER_STATUS_WAIT_CONFIRM;
                     mAdapter.setCurrentPage(currentPage);
                     // Switching tabs drops any date filter, so these requests carry no dates.
                     mTvTime.setText("筛选时间");
@@ -302,7 +302,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentPage = 2;
-                    mCurrentOrderState = "2";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_CONFIRM;
                     mAdapter.setCurrentPage(currentPage);
                     mTvTime.setText("筛选时间");
                     maxDate = null;
@@ -317,7 +317,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentPage = 3;
-                    mCurrentOrderState = "3";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
                     mAdapter.setCurrentPage(currentPage);
                     mTvTime.setText("筛选时间");
                     maxDate = null;
@@ -335,7 +335,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentPage = 4;
-                    mCurrentOrderState = "0";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_CANCEL;
                     mAdapter.setCurrentPage(currentPage);
                     mTvTime.setText("筛选时间");
                     maxDate = null;
@@ -350,7 +350,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentFinishedType = FINISHED_ALL;
-                    mCurrentOrderState = "3";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
                     // mDialog is set only by showBottomDialog, so these cases depend on the popup
                     // having been opened.
                     mDialog.dismiss();
@@ -367,7 +367,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentFinishedType = FINISHED_NO_COMMENT;
-                    mCurrentOrderState = "3";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
                     mDialog.dismiss();
                     os.setOrdersStatus(mCurrentOrderState);
                     os.setPageNo(pageNo);
@@ -382,7 +382,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentFinishedType = FINISHED_WAIT_FEEDBACK;
-                    mCurrentOrderState = "3";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
                     mDialog.dismiss();
                     os.setOrdersStatus(mCurrentOrderState);
                     os.setPageNo(pageNo);
@@ -397,7 +397,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                     pageNo = 1;
                     isLoadMore = false;
                     currentFinishedType = FINISHED_HAD_FEEDBACK;
-                    mCurrentOrderState = "3";
+                    mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
                     mDialog.dismiss();
                     os.setOrdersStatus(mCurrentOrderState);
                     os.setPageNo(pageNo);
@@ -603,20 +603,20 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
         // mCurrentOrderState without switching tabs.
         switch (currentPage) {
             case 1:
-                os.setOrdersStatus("1");
+                os.setOrdersStatus(Constants.ORDER_STATUS_WAIT_CONFIRM);
                 mOrderPresent.getOrderList(os);
                 break;
             case 2:
-                os.setOrdersStatus("2");
+                os.setOrdersStatus(Constants.ORDER_STATUS_ALREADY_CONFIRM);
                 mOrderPresent.getOrderList(os);
                 break;
             case 3:
-                os.setOrdersStatus("3");
+                os.setOrdersStatus(Constants.ORDER_STATUS_ALREADY_FINISH);
                 os.setReplyStatus(currentFinishedType);
                 mOrderPresent.getOrderList(os);
                 break;
             case 4:
-                os.setOrdersStatus("0");
+                os.setOrdersStatus(Constants.ORDER_STATUS_ALREADY_CANCEL);
                 mOrderPresent.getOrderList(os);
                 break;
         }
@@ -686,20 +686,20 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
             // only on the confirmed tab and a reply only on the finished tab. Other actions refresh
             // the shown tab.
             if (Constants.NEW_ORDER.equals(action) && currentPage == 1) {
-                mCurrentOrderState = "1";
+                mCurrentOrderState = Constants.ORDER_STATUS_WAIT_CONFIRM;
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
 
             } else if (Constants.COMFIRM_ORDER.equals(action) && currentPage == 1) {
-                mCurrentOrderState = "1";
+                mCurrentOrderState = Constants.ORDER_STATUS_WAIT_CONFIRM;
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
             } else if (Constants.SERVICE_FINISH.equals(action) && currentPage == 2) {
-                mCurrentOrderState = "2";
+                mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_CONFIRM;
                 os.setOrdersStatus(mCurrentOrderState);
                 mOrderPresent.getOrderList(os);
             } else if (Constants.FEED_BACK.equals(action) && currentPage == 3) {
-                mCurrentOrderState = "3";
+                mCurrentOrderState = Constants.ORDER_STATUS_ALREADY_FINISH;
                 os.setOrdersStatus(mCurrentOrderState);
                 os.setReplyStatus(currentFinishedType);
                 mOrderPresent.getOrderList(os);
@@ -718,7 +718,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                 os.setDateFrom(minDate);
                 os.setDateTo(maxDate);
                 // The reply filter is sent only for the finished status.
-                if (mCurrentOrderState.equals("3")) {
+                if (mCurrentOrderState.equals(Constants.ORDER_STATUS_ALREADY_FINISH)) {
                     os.setReplyStatus(currentFinishedType);
                 }
                 mOrderPresent.getOrderList(os);
@@ -729,7 +729,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
                 os.setOrdersStatus(mCurrentOrderState);
                 os.setDateFrom(minDate);
                 os.setDateTo(maxDate);
-                if (mCurrentOrderState.equals("3")) {
+                if (mCurrentOrderState.equals(Constants.ORDER_STATUS_ALREADY_FINISH)) {
                     os.setReplyStatus(currentFinishedType);
                 }
                 mOrderPresent.getOrderList(os);

@@ -42,7 +42,7 @@ public class OrderPresenter {
         // one page holds the whole list.
         if (oscdto == null) {
             oscdto = new OrdersSearchConditionDTO();
-            oscdto.setOrdersStatus("1");
+            oscdto.setOrdersStatus(Constants.ORDER_STATUS_WAIT_CONFIRM);
             oscdto.setPageNo(1);
             oscdto.setPageSize(10000);
         }
