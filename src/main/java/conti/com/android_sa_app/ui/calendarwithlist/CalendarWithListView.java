@@ -414,10 +414,8 @@ public class CalendarWithListView extends LinearLayout {
 		int[] curWeekDates = new int[7];
 		for (int i = 0; i < 7; i++) {
 			Date date = new Date();
-			// The offset i * 86,400,000 ms stays within int range for i up to 6 (max 518,400,000),
-			// so it does not overflow before widening. Fixed 24h steps ignore daylight-saving
-			// shifts.
-			date.setTime(mFirstDayTime + 24 * 3600 * 1000 * i);
+			// Fixed 24h steps ignore daylight-saving shifts.
+			date.setTime(mFirstDayTime + TIME_ONE_DAY * i);
 
 			curWeekDates[i] = date.getDate();
 		}
@@ -429,7 +427,7 @@ public class CalendarWithListView extends LinearLayout {
 		Date[] curWeekDates = new Date[7];
 		for (int i = 0; i < 7; i++) {
 			Date date = new Date();
-			date.setTime(mFirstDayTime + 24 * 3600 * 1000 * i);
+			date.setTime(mFirstDayTime + TIME_ONE_DAY * i);
 
 			curWeekDates[i] = date;
 		}
@@ -449,7 +447,7 @@ public class CalendarWithListView extends LinearLayout {
 		int[] curWeekDays = new int[7];
 		for (int i = 0; i < 7; i++) {
 			Date date = new Date();
-			date.setTime(mFirstDayTime + 24 * 3600 * 1000 * i);
+			date.setTime(mFirstDayTime + TIME_ONE_DAY * i);
 
 			// Date.getDay() returns 0 for Sunday through 6 for Saturday, which matches the cases
 			// in getWeekDay.
