@@ -550,9 +550,7 @@ public class AppoinmenetAmendActivity extends BaseActivity implements IOrderRequ
         }
         Intent intent = new Intent(this, ChangeTimeActivity.class);
         intent.putExtra("currentOrderDate", mCurrentOrderDetailDTO.getBookDateString());
-        StringBuilder builder = new StringBuilder();
-        builder.append("HH").append(":").append("mm");
-        SimpleDateFormat formatter = new SimpleDateFormat(builder.toString());
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         String str = formatter.format(mCurrentOrderDetailDTO.getBookStartTimeLong());
         // A single leading zero is dropped from the HH:mm start time. "09:30" becomes "9:30",
         // matching the unpadded hour used elsewhere.

@@ -12,7 +12,6 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -327,7 +326,7 @@ public class CancelReasonActivity extends BaseActivity implements IOrderRequestL
             if (convertView == null) {
                 holder = new MyViewHolder();
                 //inflate new layout and holder
-                convertView = (RelativeLayout) mLayoutInflater.inflate(R.layout.item_cancel_reason, null);
+                convertView = mLayoutInflater.inflate(R.layout.item_cancel_reason, null);
                 holder.tvCancelReason = (TextView) convertView.findViewById(R.id.tv_item_cancel_reason);
                 holder.ivCheck = (ImageView) convertView.findViewById(R.id.iv_item_check);
                 //bind holder with view

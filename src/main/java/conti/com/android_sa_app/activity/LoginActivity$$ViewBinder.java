@@ -17,14 +17,14 @@ import conti.com.android_sa_app.R;
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_login_shop_id, "field 'mEtShopId'");
-    target.mEtShopId = (EditText) finder.castView(view, R.id.et_login_shop_id, "field 'mEtShopId'");
-    view = (View) finder.findRequiredView(source, R.id.et_login_shop_pwd, "field 'mEtShopPwd'");
-    target.mEtShopPwd = (EditText) finder.castView(view, R.id.et_login_shop_pwd, "field 'mEtShopPwd'");
+    view = finder.findRequiredView(source, R.id.et_login_shop_id, "field 'mEtShopId'");
+    target.mEtShopId = finder.castView(view, R.id.et_login_shop_id, "field 'mEtShopId'");
+    view = finder.findRequiredView(source, R.id.et_login_shop_pwd, "field 'mEtShopPwd'");
+    target.mEtShopPwd = finder.castView(view, R.id.et_login_shop_pwd, "field 'mEtShopPwd'");
     // rl_login is looked up once and serves both as the mRlLogin field and as the click target for
     // loginOnClick.
-    view = (View) finder.findRequiredView(source, R.id.rl_login, "field 'mRlLogin' and method 'loginOnClick'");
-    target.mRlLogin = (RelativeLayout) finder.castView(view, R.id.rl_login, "field 'mRlLogin'");
+    view = finder.findRequiredView(source, R.id.rl_login, "field 'mRlLogin' and method 'loginOnClick'");
+    target.mRlLogin = finder.castView(view, R.id.rl_login, "field 'mRlLogin'");
     // DebouncingOnClickListener drops rapid repeated clicks, which keeps a double tap from sending
     // two login requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,8 +32,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         target.loginOnClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.pb_login, "field 'mPbLogin'");
-    target.mPbLogin = (ProgressBar) finder.castView(view, R.id.pb_login, "field 'mPbLogin'");
+    view = finder.findRequiredView(source, R.id.pb_login, "field 'mPbLogin'");
+    target.mPbLogin = finder.castView(view, R.id.pb_login, "field 'mPbLogin'");
   }
 
   /**

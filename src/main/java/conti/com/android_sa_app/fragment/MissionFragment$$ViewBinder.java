@@ -17,26 +17,26 @@ public class MissionFragment$$ViewBinder<T extends MissionFragment> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_mission_wait_confirm, "field 'mTvWaitConfirm'");
-    target.mTvWaitConfirm = (TextView) finder.castView(view, R.id.tv_mission_wait_confirm, "field 'mTvWaitConfirm'");
+    target.mTvWaitConfirm = finder.castView(view, R.id.tv_mission_wait_confirm, "field 'mTvWaitConfirm'");
     view = finder.findRequiredView(source, R.id.tv_mission_already_confirm, "field 'mTvAlreadyConfirm'");
-    target.mTvAlreadyConfirm = (TextView) finder.castView(view, R.id.tv_mission_already_confirm, "field 'mTvAlreadyConfirm'");
+    target.mTvAlreadyConfirm = finder.castView(view, R.id.tv_mission_already_confirm, "field 'mTvAlreadyConfirm'");
     view = finder.findRequiredView(source, R.id.tv_mission_already_finish, "field 'mTvAlreadyFinish'");
-    target.mTvAlreadyFinish = (TextView) finder.castView(view, R.id.tv_mission_already_finish, "field 'mTvAlreadyFinish'");
+    target.mTvAlreadyFinish = finder.castView(view, R.id.tv_mission_already_finish, "field 'mTvAlreadyFinish'");
     view = finder.findRequiredView(source, R.id.tv_mission_already_cancel, "field 'mTvAlreadyCancel'");
-    target.mTvAlreadyCancel = (TextView) finder.castView(view, R.id.tv_mission_already_cancel, "field 'mTvAlreadyCancel'");
+    target.mTvAlreadyCancel = finder.castView(view, R.id.tv_mission_already_cancel, "field 'mTvAlreadyCancel'");
     view = finder.findRequiredView(source, R.id.tv_mission_time, "field 'mTvTime'");
-    target.mTvTime = (TextView) finder.castView(view, R.id.tv_mission_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_mission_time, "field 'mTvTime'");
     view = finder.findRequiredView(source, R.id.pull_layout, "field 'mPullLayout'");
-    target.mPullLayout = (PullLayout) finder.castView(view, R.id.pull_layout, "field 'mPullLayout'");
+    target.mPullLayout = finder.castView(view, R.id.pull_layout, "field 'mPullLayout'");
     view = finder.findRequiredView(source, R.id.list_mission, "field 'mListView'");
-    target.mListView = (ListView) finder.castView(view, R.id.list_mission, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_mission, "field 'mListView'");
     view = finder.findRequiredView(source, R.id.ly_mission_header, "field 'mLyHeader'");
-    target.mLyHeader = (LinearLayout) finder.castView(view, R.id.ly_mission_header, "field 'mLyHeader'");
+    target.mLyHeader = finder.castView(view, R.id.ly_mission_header, "field 'mLyHeader'");
     view = finder.findRequiredView(source, R.id.ly_mission_footer, "field 'mLyFooter'");
-    target.mLyFooter = (LinearLayout) finder.castView(view, R.id.ly_mission_footer, "field 'mLyFooter'");
+    target.mLyFooter = finder.castView(view, R.id.ly_mission_footer, "field 'mLyFooter'");
     // This single lookup serves both the mLyFinished field and the flitrFinishedOnClick handler.
     view = finder.findRequiredView(source, R.id.ly_mission_flitr_finished, "field 'mLyFinished' and method 'flitrFinishedOnClick'");
-    target.mLyFinished = (LinearLayout) finder.castView(view, R.id.ly_mission_flitr_finished, "field 'mLyFinished'");
+    target.mLyFinished = finder.castView(view, R.id.ly_mission_flitr_finished, "field 'mLyFinished'");
     // DebouncingOnClickListener ignores rapid repeat taps, so the bottom dialog is not stacked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -44,11 +44,11 @@ public class MissionFragment$$ViewBinder<T extends MissionFragment> implements B
       }
     });
     view = finder.findRequiredView(source, R.id.tv_mission_flitr_finished, "field 'mTvFinished'");
-    target.mTvFinished = (TextView) finder.castView(view, R.id.tv_mission_flitr_finished, "field 'mTvFinished'");
+    target.mTvFinished = finder.castView(view, R.id.tv_mission_flitr_finished, "field 'mTvFinished'");
     view = finder.findRequiredView(source, R.id.loading_mission, "field 'mLoadingView'");
-    target.mLoadingView = (LoadingView) finder.castView(view, R.id.loading_mission, "field 'mLoadingView'");
+    target.mLoadingView = finder.castView(view, R.id.loading_mission, "field 'mLoadingView'");
     view = finder.findRequiredView(source, R.id.tv_mission_empty_view, "field 'mTvEmptyView'");
-    target.mTvEmptyView = (TextView) finder.castView(view, R.id.tv_mission_empty_view, "field 'mTvEmptyView'");
+    target.mTvEmptyView = finder.castView(view, R.id.tv_mission_empty_view, "field 'mTvEmptyView'");
     // These views have no field and only get click handlers, so unbind has nothing to clear for
     // them.
     view = finder.findRequiredView(source, R.id.ly_mission_flitr_time, "method 'flitrTimeOnClick'");

@@ -270,7 +270,7 @@ public class MissionFragment extends Fragment implements View.OnClickListener, I
     public void onClick(View v) {
         // Tapping the tab already selected does nothing. The popup options are never
         // mCurrentTextView, so they always pass this check.
-        if (mCurrentTextView != (TextView) v) {
+        if (mCurrentTextView != v) {
             if (!NetworkUtil.isNetworkConnected(getActivity())) {
                 // Offline, the old rows are cleared at once so a stale list is not shown under the
                 // new tab. The request below is still sent.

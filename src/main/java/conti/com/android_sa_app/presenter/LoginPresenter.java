@@ -42,7 +42,7 @@ public class LoginPresenter {
                         User user = User.getInstance();
                         user.setLogin(true);
                         user.save();
-                        LogUtil.LOG_D("loginSuccess", response.toString());
+                        LogUtil.LOG_D("loginSuccess", response);
                         iLoginListener.loginSuccess(clientId, topic);
                     } else {
                         iLoginListener.loginFailed("门店ID或密码有误");

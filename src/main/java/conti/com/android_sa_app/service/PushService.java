@@ -222,13 +222,11 @@ public class PushService extends Service {
         connectOptions.setKeepAliveInterval(KEEP_ALIVE_INTERVAL);
         connectOptions.setCleanSession(false);
 
-        final String deviceID = mPrefs.getString(PREF_DEVICE_ID,null);
-        String clientId = MQTT_CLIENT_ID;
         // The client of an earlier connect gives back its service binding and receivers.
         if (androidClient != null) {
             androidClient.unregisterResources();
         }
-        androidClient = new MqttAndroidClient(this,MQTT_HOST,clientId);
+        androidClient = new MqttAndroidClient(this,MQTT_HOST,MQTT_CLIENT_ID);
 
 
         try {
@@ -281,9 +279,8 @@ public class PushService extends Service {
                 public void messageArrived(String topic, MqttMessage message) throws Exception {
                     String s = new String(message.getPayload());
                     LogUtil.LOG_D(this,"notify msg :" + s);
-                    MsgNotifyEntity msgNotifyEntity = new MsgNotifyEntity();
                     Gson g = new Gson();
-                    msgNotifyEntity = g.fromJson(s,MsgNotifyEntity.class);
+                    MsgNotifyEntity msgNotifyEntity = g.fromJson(s,MsgNotifyEntity.class);
                     if (msgNotifyEntity != null) {
                         switch (msgNotifyEntity.messageType) {
                             case Constants.MSG_TYPE_APPOINT:

@@ -315,9 +315,7 @@ public class CalendarWithListView extends LinearLayout {
 	}
 
 	private String getFormatDateValue(Date date) {
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(TIME_FORMAT_NORMAL);
-		String formatDateValue = simpleDateFormat.format(date);
-		return formatDateValue;
+		return new SimpleDateFormat(TIME_FORMAT_NORMAL).format(date);
 	}
 
 	private void initWeekDateEvents() {
