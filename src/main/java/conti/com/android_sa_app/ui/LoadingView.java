@@ -42,8 +42,8 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
 
     private void init(Context context) {
         mContext = context;
-        // The layout is inflated with no parent, so its root layout params are not applied; line
-        // 196 makes it fill this view instead.
+        // The layout is inflated with no parent, so its root layout params are not applied; addView
+        // below makes it fill this view instead.
         RelativeLayout loadingView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.loading_layout, null);
         mLoadingLayout = loadingView.findViewById(R.id.layout_loading);
         // The tag marks the state: false while loading, true once a final state such as an error
